@@ -1,0 +1,35 @@
+package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.TemperTechno_Splash;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+class ExternalLinkWebClient extends WebViewClient {
+
+    final WebActivity activity;
+
+    ExternalLinkWebClient(WebActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+        // Shows the error description briefly; 0 is the short toast length.
+        Toast.makeText(this.activity, str, 0).show();
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        // Only http and https links load inside the WebView, because returning false lets it
+        // proceed. Any other scheme goes to the system as a VIEW intent.
+        if (str.startsWith("http:") || str.startsWith("https:")) {
+            return false;
+        }
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+        this.activity.startActivity(intent);
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Utils.SharedEditState;
+
+class ApplyClickListener implements View.OnClickListener {
+    final TallEditImageActivity activity;
+
+    ApplyClickListener(TallEditImageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The result bitmap goes through SharedEditState, not the intent. -1 is RESULT_OK, which the
+     * editor's onActivityResult requires before rescaling. getFinalBit is read before the drawing
+     * cache is destroyed.
+     */
+    @Override
+    public void onClick(View v) {
+        TallEditImageActivity.resultSaved = true;
+        SharedEditState.sharedBitmap = activity.drawingView.getFinalBit();
+        Intent intent = new Intent(activity.getApplicationContext(), MainEditImageActivity.class);
+        activity.setResult(-1, intent);
+        activity.finish();
+        activity.drawingView.destroyDrawingCache();
+    }
+}

@@ -1,0 +1,148 @@
+package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Activity;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.R;
+import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.TemperTechno_Splash.SharedActivityUtils;
+
+public class ManualEditImageActivity extends AppCompatActivity {
+    Handler zoomButton = new Handler();
+    private AdView interstitialAd;
+    RelativeLayout bannerAdView;
+    RelativeLayout titleText;
+    boolean eraserButton;
+    boolean brushButton;
+    String outputDirectory;
+    InterstitialAd typeface;
+    Bitmap editRequestCode;
+    ImageView handler;
+    ImageView cancelButton;
+    ImageView colorButton;
+    TextView saveButton;
+    SharedPreferences editorImage;
+    SharedPreferences.Editor undoButton;
+    VideoView canvasLayout;
+    ImageView videoVariant;
+    RelativeLayout labelText;
+
+    /**
+     * Requests and loads a banner ad into the adView view.
+     */
+    private void captureEditedBitmap() {
+        this.interstitialAd = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.interstitialAd.loadAd(adRequest);
+    }
+
+    /**
+     * Only onCreate's leg-mode first-run branch calls this. InterstitialLoadListener receives the
+     * load callbacks.
+     */
+    private void initInterstitialAd() {
+        this.typeface = new InterstitialAd(this, SharedActivityUtils.interstitialPlacementId);
+        this.typeface.setAdListener(new InterstitialLoadListener(this));
+        this.typeface.loadAd();
+    }
+
+    // Scales the bitmap to fit inside the view while keeping its aspect ratio.
+    public Bitmap scaleToFit(Bitmap bitmap, View view) {
+        // The view must already be laid out. Zero view sizes give a zero target, and
+        // createScaledBitmap throws for sizes of zero or less. Integer division truncates.
+        int i;
+        int vwidth = view.getWidth();
+        int vheight = view.getHeight();
+        int bwidth = bitmap.getWidth();
+        int bheight = bitmap.getHeight();
+        // Wide bitmap, first fit to view width. Example: 2000x1000 into 1080x1920 gives i =
+        // 1000*1080/2000 = 540, so 1080x540.
+        if (bwidth >= bheight) {
+            i = (bheight * vwidth) / bwidth;
+            // If fitting by width is too tall, fit by height instead and shrink the width by the
+            // same ratio.
+            if (i > vheight) {
+                vwidth = (vwidth * vheight) / i;
+            } else {
+                vheight = i;
+            }
+        } else {
+            // Tall bitmap, first fit to view height. Example: 1000x2000 into 1080x1000 gives i =
+            // 500, so 500x1000.
+            i = (bwidth * vheight) / bheight;
+            if (i > vwidth) {
+                vheight = (vheight * vwidth) / i;
+            } else {
+                vwidth = i;
+            }
+        }
+        return Bitmap.createScaledBitmap(bitmap, vwidth, vheight, true);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.video_layout);
+        captureEditedBitmap();
+        this.titleText = (RelativeLayout) findViewById(R.id.save_layout);
+        this.labelText = (RelativeLayout) findViewById(R.id.video_layout);
+        this.handler = (ImageView) findViewById(R.id.handler);
+        this.cancelButton = (ImageView) findViewById(R.id.imgCanvas);
+        this.colorButton = (ImageView) findViewById(R.id.btn_eraser);
+        this.saveButton = (TextView) findViewById(R.id.save);
+        this.videoVariant = (ImageView) findViewById(R.id.video_close);
+        this.canvasLayout = (VideoView) findViewById(R.id.videoViewEraser);
+        // The video box scales from a 720x1280 reference. A 1080x1920 screen gives 1080*500/720 =
+        // 750 by 1920*668/1280 = 1002.
+        RelativeLayout.LayoutParams videoViewPos = new RelativeLayout.LayoutParams((getResources().getDisplayMetrics().widthPixels * 500) / 720, (getResources().getDisplayMetrics().heightPixels * 668) / 1280);
+        // Rule 13 is RelativeLayout.CENTER_IN_PARENT.
+        videoViewPos.addRule(13);
+        this.canvasLayout.setLayoutParams(videoViewPos);
+        this.editorImage = getSharedPreferences("BS_CHANGE", 0);
+        this.undoButton = this.editorImage.edit();
+        // Both flags default to true, so each tutorial plays until its key is stored as false.
+        // Mode 0 reads first_manual, mode 1 reads first_leg.
+        this.eraserButton = this.editorImage.getBoolean("first_manual", true);
+        this.brushButton = this.editorImage.getBoolean("first_leg", true);
+        if (MainEditImageActivity.editMode == 0) {
+            if (this.eraserButton) {
+                this.labelText.setVisibility(View.VISIBLE);
+                this.canvasLayout.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.manual));
+                this.canvasLayout.start();
+                this.canvasLayout.setOnCompletionListener(new ManualCompletionListener(this));
+            }
+        }
+        if (MainEditImageActivity.editMode == 1) {
+            if (this.brushButton) {
+                this.labelText.setVisibility(View.VISIBLE);
+                this.canvasLayout.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.first_leg_tutorial));
+                this.canvasLayout.start();
+                this.canvasLayout.setOnCompletionListener(new FirstLegTutorialListener(this));
+                this.bannerAdView = (RelativeLayout) findViewById(R.id.banner_container);
+                this.bannerAdView.setVisibility(View.VISIBLE);
+                // HideHintRunnable runs 5000 ms after creation.
+                new Handler().postDelayed(new HideHintRunnable(this), 5000);
+                initInterstitialAd();
+            }
+        }
+        this.colorButton.setOnClickListener(new PlayVideoClickListener(this));
+        // LoadImageRunnable runs 500 ms later instead of now, giving layout time to size the views
+        // that scaleToFit reads.
+        this.zoomButton.postDelayed(new LoadImageRunnable(this), 500);
+        this.cancelButton.setOnTouchListener(new EditCanvasTouchListener(this));
+        this.saveButton.setOnClickListener(new SaveClickListener(this));
+        this.videoVariant.setOnClickListener(new VideoCloseClickListener(this));
+    }
+}

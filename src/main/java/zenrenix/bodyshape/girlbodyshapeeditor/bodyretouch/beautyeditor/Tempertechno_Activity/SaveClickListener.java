@@ -1,0 +1,25 @@
+package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Utils.SharedEditState;
+
+class SaveClickListener implements View.OnClickListener {
+    final ManualEditImageActivity activity;
+
+    SaveClickListener(ManualEditImageActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        // Turning the cache off discards any older capture, so the rebuilt bitmap shows the
+        // current edits. The bitmap belongs to the view's cache. Result code -1 is RESULT_OK.
+        this.activity.titleText.setDrawingCacheEnabled(false);
+        this.activity.titleText.setDrawingCacheEnabled(true);
+        this.activity.titleText.buildDrawingCache();
+        SharedEditState.bitmap = this.activity.titleText.getDrawingCache();
+        this.activity.setResult(-1, new Intent(this.activity.getApplicationContext(), MainEditImageActivity.class));
+        this.activity.finish();
+    }
+}
