@@ -20,7 +20,7 @@ class ApplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         TallEditImageActivity.resultSaved = true;
-        SharedEditState.sharedBitmap = activity.drawingView.getFinalBit();
+        SharedEditState.currentBitmap = activity.drawingView.getFinalBit();
         Intent intent = new Intent(activity.getApplicationContext(), MainEditImageActivity.class);
         activity.setResult(-1, intent);
         activity.finish();

@@ -1,11 +1,12 @@
 package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Activity;
 
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 class BackClickListener implements View.OnClickListener {
-    final TallEditImageActivity activity;
+    final AppCompatActivity activity;
 
-    BackClickListener(TallEditImageActivity activity) {
+    BackClickListener(AppCompatActivity activity) {
         this.activity = activity;
     }
 

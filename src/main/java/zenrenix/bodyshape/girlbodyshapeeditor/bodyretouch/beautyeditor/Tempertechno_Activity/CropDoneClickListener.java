@@ -18,7 +18,7 @@ class CropDoneClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        SharedEditState.sharedBitmap = this.activity.cropView.getCroppedImage();
+        SharedEditState.currentBitmap = this.activity.cropView.getCroppedImage();
         this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MainEditImageActivity.class));
         this.activity.finish();
     }

@@ -101,7 +101,7 @@ public class HipsEditActivity extends AppCompatActivity
     private void loadInterstitialAd()
     {
         interstitialAd = new InterstitialAd(this, AdPlacementIds.interstitialPlacementId);
-        interstitialAd.setAdListener(new HipsInterstitialListener(this));
+        interstitialAd.setAdListener(new InterstitialLoadListener(this));
         interstitialAd.loadAd();
     }
 
@@ -144,7 +144,7 @@ public class HipsEditActivity extends AppCompatActivity
 
         // The offer layout is shown at once and SplashRunnable runs 5000 ms later on the main
         // thread.
-        new Handler().postDelayed(new SplashRunnable(this), 5000);
+        new Handler().postDelayed(new DelayedStarter(splashLayout), 5000);
 
         loadInterstitialAd();
         loadBannerAd();

@@ -19,7 +19,7 @@ class LoadImageRunnable implements Runnable {
      */
     @Override
     public void run() {
-        activity.currentBitmap = activity.scaleToFit(SharedEditState.sharedBitmap, activity.canvasLayout);
+        activity.currentBitmap = activity.scaleToFit(SharedEditState.currentBitmap, activity.canvasLayout);
         activity.editorImage.setImageBitmap(activity.currentBitmap);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(activity.currentBitmap.getWidth(), activity.currentBitmap.getHeight());
         params.addRule(13);

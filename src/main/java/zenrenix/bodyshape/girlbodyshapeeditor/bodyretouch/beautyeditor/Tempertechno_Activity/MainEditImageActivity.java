@@ -172,16 +172,16 @@ public class MainEditImageActivity extends AppCompatActivity
     {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The edit screen leaves its output in SharedEditState.sharedBitmap. The image is refitted
+        // The edit screen leaves its output in SharedEditState.currentBitmap. The image is refitted
         // to the canvas and the view is sized to it and centred. A cancelled edit leaves the
         // displayed image unchanged.
         if (requestCode == editRequestCode && resultCode == RESULT_OK)
         {
-            SharedEditState.sharedBitmap = scaleToFit(SharedEditState.sharedBitmap, canvasLayout);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(SharedEditState.sharedBitmap.getWidth(), SharedEditState.sharedBitmap.getHeight());
+            SharedEditState.currentBitmap = scaleToFit(SharedEditState.currentBitmap, canvasLayout);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(SharedEditState.currentBitmap.getWidth(), SharedEditState.currentBitmap.getHeight());
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             editorImage.setLayoutParams(params);
-            editorImage.setImageBitmap(SharedEditState.sharedBitmap);
+            editorImage.setImageBitmap(SharedEditState.currentBitmap);
         }
 
         // A RESULT_OK from request 1000 closes this screen too with RESULT_OK (-1), passing it up
@@ -230,20 +230,20 @@ public class MainEditImageActivity extends AppCompatActivity
         // Image setup runs 500 ms later on the main-thread handler, not inside onCreate.
         handler.postDelayed(new InitImageRunnable(this), 500);
 
-        brushButton.setOnClickListener(new BrushClickListener(this));
+        brushButton.setOnClickListener(new OpenSlimTrimListener(this));
 
-        cancelButton.setOnClickListener(new CancelClickListener(this));
+        cancelButton.setOnClickListener(new BackPressListener(this));
 
-        colorButton.setOnClickListener(new ColorClickListener(this));
+        colorButton.setOnClickListener(new OpenTallEditListener(this));
 
-        eraserButton.setOnClickListener(new EraserClickListener(this));
+        eraserButton.setOnClickListener(new OpenHipsEditListener(this));
 
-        saveButton.setOnClickListener(new SaveClickListener(this));
+        saveButton.setOnClickListener(new OpenPhotoEditorListener(this));
 
-        zoomButton.setOnClickListener(new ZoomClickListener(this));
+        zoomButton.setOnClickListener(new OpenBreastEditListener(this));
 
-        titleText.setOnClickListener(new TitleClickListener(this));
+        titleText.setOnClickListener(new OpenManualEditListener(this));
 
-        undoButton.setOnClickListener(new UndoClickListener(this));
+        undoButton.setOnClickListener(new OpenManualEditAltListener(this));
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.R;
-import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.TemperTechno_Splash.SharedActivityUtils;
+import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.TemperTechno_Splash.AdPlacementIds;
 
 public class ManualEditImageActivity extends AppCompatActivity {
     Handler zoomButton = new Handler();
@@ -53,7 +53,7 @@ public class ManualEditImageActivity extends AppCompatActivity {
      * load callbacks.
      */
     private void initInterstitialAd() {
-        this.typeface = new InterstitialAd(this, SharedActivityUtils.interstitialPlacementId);
+        this.typeface = new InterstitialAd(this, AdPlacementIds.interstitialPlacementId);
         this.typeface.setAdListener(new InterstitialLoadListener(this));
         this.typeface.loadAd();
     }

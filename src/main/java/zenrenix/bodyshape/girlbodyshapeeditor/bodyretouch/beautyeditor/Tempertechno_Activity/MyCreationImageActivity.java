@@ -36,7 +36,7 @@ import java.util.Collections;
 
 import adapters.ImageListAdapter;
 import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.R;
-import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.TemperTechno_Splash.SharedActivityUtils;
+import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.TemperTechno_Splash.AdPlacementIds;
 
 public class MyCreationImageActivity extends AppCompatActivity implements ImageListAdapter.ImageActionListener {
     /**
@@ -101,7 +101,7 @@ public class MyCreationImageActivity extends AppCompatActivity implements ImageL
     }
 
     public void loadNativeAd(final Context context, final NativeAdLayout nativeAdLayout) {
-        nativeAd = new NativeAd(this, SharedActivityUtils.nativePlacementId);
+        nativeAd = new NativeAd(this, AdPlacementIds.nativePlacementId);
         nativeAd.setAdListener(new NativeAdLoadListener(this, nativeAdLayout, context));
         nativeAd.loadAd();
     }

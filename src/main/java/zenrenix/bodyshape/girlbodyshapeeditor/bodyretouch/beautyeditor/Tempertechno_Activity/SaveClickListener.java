@@ -18,7 +18,7 @@ class SaveClickListener implements View.OnClickListener {
         this.activity.titleText.setDrawingCacheEnabled(false);
         this.activity.titleText.setDrawingCacheEnabled(true);
         this.activity.titleText.buildDrawingCache();
-        SharedEditState.bitmap = this.activity.titleText.getDrawingCache();
+        SharedEditState.currentBitmap = this.activity.titleText.getDrawingCache();
         this.activity.setResult(-1, new Intent(this.activity.getApplicationContext(), MainEditImageActivity.class));
         this.activity.finish();
     }

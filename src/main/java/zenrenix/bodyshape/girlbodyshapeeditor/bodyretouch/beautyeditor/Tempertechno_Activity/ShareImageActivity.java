@@ -21,7 +21,7 @@ import com.facebook.ads.NativeAdLayout;
 import java.io.File;
 
 import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.R;
-import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.TemperTechno_Splash.AdConfig;
+import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.TemperTechno_Splash.AdPlacementIds;
 
 /**
  * Shows the saved image and sends it to other apps with ACTION_SEND. The image path is read from
@@ -42,8 +42,8 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
     private String imagePath = "";
 
     private void loadInterstitialAd() {
-        interstitialAd = new InterstitialAd(this, AdConfig.interstitialId);
-        interstitialAd.setAdListener(new ShareInterstitialListener(this));
+        interstitialAd = new InterstitialAd(this, AdPlacementIds.interstitialPlacementId);
+        interstitialAd.setAdListener(new InterstitialLoadListener(this));
         interstitialAd.loadAd();
     }
 
@@ -67,8 +67,8 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
     }
 
     public void loadNativeAd(Context context, NativeAdLayout nativeAdLayout) {
-        nativeAd = new NativeAd(this, AdConfig.nativeId);
-        nativeAd.setAdListener(new ShareNativeAdListener(this, nativeAdLayout, context));
+        nativeAd = new NativeAd(this, AdPlacementIds.nativePlacementId);
+        nativeAd.setAdListener(new NativeAdLoadListener(this, nativeAdLayout, context));
         nativeAd.loadAd();
     }
 
@@ -170,7 +170,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
         nativeAdContainer = (RelativeLayout) findViewById(R.id.native_ad_banner_container);
         nativeAdContainer.setVisibility(View.VISIBLE);
 
-        new Handler().postDelayed(new ShareDelayedStarter(this), 5000);
+        new Handler().postDelayed(new DelayedStarter(nativeAdContainer), 5000);
         loadInterstitialAd();
         // This must run before initShareViews, which builds the preview from imagePath.
         imagePath = PhotoEditorActivity.imagePath;

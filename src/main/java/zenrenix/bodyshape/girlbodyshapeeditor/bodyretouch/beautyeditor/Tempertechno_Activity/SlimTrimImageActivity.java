@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.R;
-import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.TemperTechno_Splash.AdConfig;
+import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.TemperTechno_Splash.AdPlacementIds;
 import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Utils.SharedEditState;
 import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Views.SingleFingerView;
 
@@ -131,8 +131,8 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
     }
 
     private void loadInterstitialAd() {
-        interstitialAd = new InterstitialAd(this, AdConfig.interstitialId);
-        interstitialAd.setAdListener(new SlimAdListener(this));
+        interstitialAd = new InterstitialAd(this, AdPlacementIds.interstitialPlacementId);
+        interstitialAd.setAdListener(new InterstitialLoadListener(this));
         interstitialAd.loadAd();
     }
 
@@ -415,7 +415,7 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
 
         adLayout = (RelativeLayout) findViewById(R.id.native_ad_banner_container);
         adLayout.setVisibility(View.VISIBLE);
-        new Handler().postDelayed(new DelayedStarter(this), 5000);
+        new Handler().postDelayed(new DelayedStarter(adLayout), 5000);
         loadInterstitialAd();
         loadBannerAd();
         initSlimViews();
