@@ -20,10 +20,10 @@ class ApplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         TallEditImageActivity.resultSaved = true;
-        SharedEditState.currentBitmap = activity.drawingView.getFinalBit();
+        SharedEditState.currentBitmap = activity.stretchView.getFinalBit();
         Intent intent = new Intent(activity.getApplicationContext(), MainEditImageActivity.class);
         activity.setResult(-1, intent);
         activity.finish();
-        activity.drawingView.destroyDrawingCache();
+        activity.stretchView.destroyDrawingCache();
     }
 }

@@ -19,12 +19,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.R;
+import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.jp.co.cyberagent.android.gpuimage.GPUImageBulgeDistortionFilter;
 import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.jp.co.cyberagent.android.gpuimage.GPUImageView;
-import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.jp.co.cyberagent.android.gpuimage.b_2;
 import widget.ResizeHandleView;
 
 /**
- * Applies a b_2 filter to a GPUImageView at a resize handle's position. Both bitmaps are static,
+ * Applies a bulge filter to a GPUImageView at a resize handle's position. Both bitmaps are static,
  * so they are shared across instances.
  */
 public class BreastEditActivity extends AppCompatActivity {
@@ -46,7 +46,7 @@ public class BreastEditActivity extends AppCompatActivity {
     int maxWidth;
     int maxHeight;
 
-    b_2 breastFilter;
+    GPUImageBulgeDistortionFilter breastFilter;
     public static Bitmap resultBitmap;
 
     private AdView adView;
@@ -66,15 +66,15 @@ public class BreastEditActivity extends AppCompatActivity {
     Handler handler = new Handler();
 
     /**
-     * Builds a new b_2 on every call. The point is normalised to the view size: x 270 in a 540 px
-     * wide view gives 0.5. A zero-sized view gives Infinity or NaN, not an exception.
+     * Builds a new bulge filter on every call. The point is normalised to the view size: x 270 in
+     * a 540 px wide view gives 0.5. A zero-sized view gives Infinity or NaN, not an exception.
      */
-    private void applyBreastFilter(float posX, float posY) {
-        breastFilter = new b_2(intensity, offset, new PointF(posX / imageView.getWidth(), posY / imageView.getHeight()));
+    void applyBreastFilter(float posX, float posY) {
+        breastFilter = new GPUImageBulgeDistortionFilter(intensity, offset, new PointF(posX / imageView.getWidth(), posY / imageView.getHeight()));
         // Passes the original's aspect ratio; for example, 1080x1920 gives 0.5625.
-        breastFilter.a(((float) originalBitmap.getWidth()) / ((float) originalBitmap.getHeight()));
+        breastFilter.setAspectRatio(((float) originalBitmap.getWidth()) / ((float) originalBitmap.getHeight()));
         imageView.setFilter(breastFilter);
-        imageView.b();
+        imageView.requestRender();
     }
 
     private void setupAds() {
@@ -161,7 +161,7 @@ public class BreastEditActivity extends AppCompatActivity {
         this.imageView.setOnClickListener(new ImageClickListener(this));
         this.scaleSeekBar.setOnSeekBarChangeListener(new ScaleSeekListener(this));
         this.strengthSeekBar.setOnSeekBarChangeListener(new StrengthSeekListener(this));
-        this.saveButton.setOnClickListener(new SaveClickListener(this));
+        this.saveButton.setOnClickListener(new BreastSaveClickListener(this));
         // The first load waits 500 ms. This handler was created on the main thread, so the
         // runnable runs there.
         this.handler.postDelayed(new DelayedStartRunnable(this), 500L);
@@ -179,7 +179,7 @@ public class BreastEditActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... strArr) {
             try {
-                BreastEditActivity.resultBitmap = BreastEditActivity.this.imageView.a();
+                BreastEditActivity.resultBitmap = BreastEditActivity.this.imageView.capture();
                 BreastEditActivity.this.imageView.setImage(BreastEditActivity.resultBitmap);
                 BreastEditActivity.this.applyBreastFilter(BreastEditActivity.this.rightHandle.getposx(), BreastEditActivity.this.rightHandle.getposy());
             } catch (Exception e) {

@@ -17,10 +17,10 @@ class ComparisonTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         activity.hintView.setVisibility(View.VISIBLE);
-        activity.drawingView.setVisibility(View.INVISIBLE);
+        activity.stretchView.setVisibility(View.INVISIBLE);
         if (event.getAction() == 1) {
             activity.hintView.setVisibility(View.INVISIBLE);
-            activity.drawingView.setVisibility(View.VISIBLE);
+            activity.stretchView.setVisibility(View.VISIBLE);
         }
         return true;
     }

@@ -17,7 +17,7 @@ class FirstLegTutorialListener implements MediaPlayer.OnCompletionListener {
     @Override
     public void onCompletion(MediaPlayer mp) {
         activity.videoLayout.setVisibility(View.GONE);
-        activity.sharedPreferences.putBoolean("first_leg", false);
-        activity.sharedPreferences.commit();
+        activity.prefsEditor.putBoolean("first_leg", false);
+        activity.prefsEditor.commit();
     }
 }

@@ -69,7 +69,7 @@ public class HipsEditActivity extends AppCompatActivity
      * of the view the filter takes, so (270, 480) in a 540x960 view becomes (0.5, 0.5). A view
      * with zero width or height gives a non-finite centre, not an exception.
      */
-    private void applyBulgeFilter(float touchX, float touchY)
+    void applyBulgeFilter(float touchX, float touchY)
     {
 
         bulgeFilter = new GPUImageBulgeDistortionFilter(

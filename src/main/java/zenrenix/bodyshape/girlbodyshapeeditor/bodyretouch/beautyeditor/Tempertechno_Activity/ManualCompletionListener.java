@@ -15,7 +15,7 @@ class ManualCompletionListener implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mediaPlayer) {
         // When the tutorial video ends, it is hidden and "first_manual" is stored as false; commit
         // writes synchronously.
-        this.activity.tutorialLayout.setVisibility(View.GONE);
+        this.activity.videoLayout.setVisibility(View.GONE);
         this.activity.prefsEditor.putBoolean("first_manual", false);
         this.activity.prefsEditor.commit();
     }

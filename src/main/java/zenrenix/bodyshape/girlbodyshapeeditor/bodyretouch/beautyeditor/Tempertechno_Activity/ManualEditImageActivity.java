@@ -22,22 +22,24 @@ import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.TemperTec
 public class ManualEditImageActivity extends AppCompatActivity {
     Handler zoomButton = new Handler();
     private AdView interstitialAd;
-    RelativeLayout bannerAdView;
+    RelativeLayout hintLayout;
     RelativeLayout titleText;
     boolean eraserButton;
     boolean brushButton;
-    String outputDirectory;
+    String videoUri;
     InterstitialAd typeface;
-    Bitmap editRequestCode;
+    Bitmap currentBitmap;
     ImageView handler;
     ImageView cancelButton;
     ImageView colorButton;
     TextView saveButton;
-    SharedPreferences editorImage;
-    SharedPreferences.Editor undoButton;
-    VideoView canvasLayout;
+    SharedPreferences sharedPreferences;
+    SharedPreferences.Editor prefsEditor;
+    VideoView videoView;
     ImageView videoVariant;
-    RelativeLayout labelText;
+    RelativeLayout videoLayout;
+    RelativeLayout canvasLayout;
+    ImageView editorImage;
 
     /**
      * Requests and loads a banner ad into the adView view.
@@ -97,41 +99,43 @@ public class ManualEditImageActivity extends AppCompatActivity {
         setContentView(R.layout.video_layout);
         captureEditedBitmap();
         this.titleText = (RelativeLayout) findViewById(R.id.save_layout);
-        this.labelText = (RelativeLayout) findViewById(R.id.video_layout);
+        this.videoLayout = (RelativeLayout) findViewById(R.id.video_layout);
+        this.canvasLayout = (RelativeLayout) findViewById(R.id.canvasLayout);
+        this.editorImage = (ImageView) findViewById(R.id.editorImage);
         this.handler = (ImageView) findViewById(R.id.handler);
         this.cancelButton = (ImageView) findViewById(R.id.imgCanvas);
         this.colorButton = (ImageView) findViewById(R.id.btn_eraser);
         this.saveButton = (TextView) findViewById(R.id.save);
         this.videoVariant = (ImageView) findViewById(R.id.video_close);
-        this.canvasLayout = (VideoView) findViewById(R.id.videoViewEraser);
+        this.videoView = (VideoView) findViewById(R.id.videoViewEraser);
         // The video box scales from a 720x1280 reference. A 1080x1920 screen gives 1080*500/720 =
         // 750 by 1920*668/1280 = 1002.
         RelativeLayout.LayoutParams videoViewPos = new RelativeLayout.LayoutParams((getResources().getDisplayMetrics().widthPixels * 500) / 720, (getResources().getDisplayMetrics().heightPixels * 668) / 1280);
         // Rule 13 is RelativeLayout.CENTER_IN_PARENT.
         videoViewPos.addRule(13);
-        this.canvasLayout.setLayoutParams(videoViewPos);
-        this.editorImage = getSharedPreferences("BS_CHANGE", 0);
-        this.undoButton = this.editorImage.edit();
+        this.videoView.setLayoutParams(videoViewPos);
+        this.sharedPreferences = getSharedPreferences("BS_CHANGE", 0);
+        this.prefsEditor = this.sharedPreferences.edit();
         // Both flags default to true, so each tutorial plays until its key is stored as false.
         // Mode 0 reads first_manual, mode 1 reads first_leg.
-        this.eraserButton = this.editorImage.getBoolean("first_manual", true);
-        this.brushButton = this.editorImage.getBoolean("first_leg", true);
-        if (MainEditImageActivity.editMode == 0) {
+        this.eraserButton = this.sharedPreferences.getBoolean("first_manual", true);
+        this.brushButton = this.sharedPreferences.getBoolean("first_leg", true);
+        if (MainEditImageActivity.videoVariant == 0) {
             if (this.eraserButton) {
-                this.labelText.setVisibility(View.VISIBLE);
-                this.canvasLayout.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.manual));
-                this.canvasLayout.start();
-                this.canvasLayout.setOnCompletionListener(new ManualCompletionListener(this));
+                this.videoLayout.setVisibility(View.VISIBLE);
+                this.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.manual));
+                this.videoView.start();
+                this.videoView.setOnCompletionListener(new ManualCompletionListener(this));
             }
         }
-        if (MainEditImageActivity.editMode == 1) {
+        if (MainEditImageActivity.videoVariant == 1) {
             if (this.brushButton) {
-                this.labelText.setVisibility(View.VISIBLE);
-                this.canvasLayout.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.first_leg_tutorial));
-                this.canvasLayout.start();
-                this.canvasLayout.setOnCompletionListener(new FirstLegTutorialListener(this));
-                this.bannerAdView = (RelativeLayout) findViewById(R.id.banner_container);
-                this.bannerAdView.setVisibility(View.VISIBLE);
+                this.videoLayout.setVisibility(View.VISIBLE);
+                this.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.first_leg_tutorial));
+                this.videoView.start();
+                this.videoView.setOnCompletionListener(new FirstLegTutorialListener(this));
+                this.hintLayout = (RelativeLayout) findViewById(R.id.banner_container);
+                this.hintLayout.setVisibility(View.VISIBLE);
                 // HideHintRunnable runs 5000 ms after creation.
                 new Handler().postDelayed(new HideHintRunnable(this), 5000);
                 initInterstitialAd();

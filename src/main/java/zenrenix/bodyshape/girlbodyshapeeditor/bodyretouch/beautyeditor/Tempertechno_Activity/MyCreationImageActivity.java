@@ -166,7 +166,7 @@ public class MyCreationImageActivity extends AppCompatActivity implements ImageL
         emptyLayout = (LinearLayout) findViewById(R.id.empty_layout);
         imagePaths.clear();
 
-        loadImages(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + R.string.app_name));
+        loadImages(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.folder_name)));
         // The empty-state view shows only when the scan kept no images.
         emptyLayout.setVisibility(imagePaths.size() == 0 ? View.VISIBLE : View.GONE);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);

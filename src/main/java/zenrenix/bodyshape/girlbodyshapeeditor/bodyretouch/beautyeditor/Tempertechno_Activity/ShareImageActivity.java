@@ -138,11 +138,11 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
                 }
             case R.id.share_twitter:
                 try {
-                    shareIntent.setPackage("com.imageview_twitter.android");
+                    shareIntent.setPackage("com.twitter.android");
                     startActivity(shareIntent);
                     return;
                 } catch (Exception e) {
-                    Toast toast2 = Toast.makeText(this, "Instagram doesn't installed", 1);
+                    Toast toast2 = Toast.makeText(this, "Twitter doesn't installed", 1);
                     toast2.show();
                     return;
                 }

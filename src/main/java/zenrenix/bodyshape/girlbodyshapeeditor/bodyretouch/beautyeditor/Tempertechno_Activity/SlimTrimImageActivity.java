@@ -243,8 +243,6 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
             this.containerParams.addRule(13);
             this.imageContainer.setLayoutParams(this.containerParams);
             this.previewView.setImageBitmap(SharedEditState.currentBitmap);
-            // The delayed runnable is posted only in the portrait branch.
-            new Handler().postDelayed(new PreDelayRunnable(this), 500);
         } else {
             this.containerParams = (RelativeLayout.LayoutParams) this.imageContainer.getLayoutParams();
             this.containerParams.width = SharedEditState.currentBitmap.getWidth() + actWidth;
@@ -258,6 +256,7 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
 
             this.previewView.setImageBitmap(SharedEditState.currentBitmap);
         }
+        new Handler().postDelayed(new PreDelayRunnable(this), 500);
         this.toolsLayout = (RelativeLayout) findViewById(R.id.relimg);
         this.ll_control = (LinearLayout) findViewById(R.id.ll_contol);
 

@@ -27,9 +27,9 @@ class StretchClickListener implements View.OnClickListener {
         activity.stretchSeekLayout.setVisibility(View.VISIBLE);
         activity.stretchActions.setVisibility(View.VISIBLE);
         activity.stretchView.setEditing(true);
-        // Hands currentBitmap to the activity before the stretch type is set and the view
+        // Hands currentBitmap to the stretch view before the stretch type is set and the view
         // refreshed.
-        TallEditImageActivity.access$300(activity, activity.currentBitmap);
+        activity.setStretchBitmap(activity.currentBitmap);
         activity.stretchView.setStretchType(301);
         activity.stretchView.refresh();
     }

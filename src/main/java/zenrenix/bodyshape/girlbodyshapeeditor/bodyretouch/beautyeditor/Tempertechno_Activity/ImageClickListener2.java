@@ -1,0 +1,17 @@
+package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Activity;
+
+import android.view.View;
+
+/** Hides the sliders, leaving the picture in view. */
+class ImageClickListener2 implements View.OnClickListener {
+    final HipsEditActivity activity;
+
+    ImageClickListener2(HipsEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.controlsLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,31 @@
+package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Activity;
+
+import android.widget.SeekBar;
+
+/**
+ * Sets the bulge's radius (0.15 to 0.3 of the picture's width) and shows the original bulged at the left handle; on release
+ * ImageLoadTask adds the same bulge at the right handle.
+ */
+class ScaleSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final BreastEditActivity activity;
+
+    ScaleSeekListener(BreastEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        activity.intensity = 0.15f + progress / 1000f;
+        activity.imageView.setImage(BreastEditActivity.originalBitmap);
+        activity.applyBreastFilter(activity.leftHandle.getposx(), activity.leftHandle.getposy());
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        activity.new ImageLoadTask().execute();
+    }
+}
