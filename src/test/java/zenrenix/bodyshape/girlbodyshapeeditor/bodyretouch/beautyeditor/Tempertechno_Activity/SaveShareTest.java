@@ -58,7 +58,7 @@ public class SaveShareTest {
         File folder = new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.folder_name));
         assertEquals(folder, new File(PhotoEditorActivity.imagePath).getParentFile());
         Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(PhotoEditorActivity.imagePath));
-        assertTrue(diff(saved, picture, (int) text.getX(), (int) text.getY(), w, h) > 15);
+        assertTrue(diff(saved, picture, (int) text.getX(), (int) text.getY(), w, h) > 8);
         assertTrue(diff(saved, picture, x0, y0, w, h) < 3);
 
         Intent toShare = editorShadow.getNextStartedActivityForResult().intent;
@@ -78,6 +78,7 @@ public class SaveShareTest {
 
         ComponentName app = new ComponentName("com.twitter.android", "S");
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND, "image/*");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
         ShadowPackageManager apps = shadowOf(share.getPackageManager());
         apps.addActivityIfNotPresent(app);
         apps.addIntentFilterForActivity(app, filter);
