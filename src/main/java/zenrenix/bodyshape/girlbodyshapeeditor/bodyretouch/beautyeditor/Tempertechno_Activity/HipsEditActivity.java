@@ -142,7 +142,7 @@ public class HipsEditActivity extends AppCompatActivity
         splashLayout = findViewById(R.id.offerLayout);
         splashLayout.setVisibility(View.VISIBLE);
 
-        // The offer layout is shown at once and SplashRunnable runs 5000 ms later on the main
+        // The offer layout is shown at once and DelayedStarter hides it 5000 ms later on the main
         // thread.
         new Handler().postDelayed(new DelayedStarter(splashLayout), 5000);
 

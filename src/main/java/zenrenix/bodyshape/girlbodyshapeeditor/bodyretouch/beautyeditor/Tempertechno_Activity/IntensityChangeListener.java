@@ -14,9 +14,14 @@ class IntensityChangeListener implements SeekBar.OnSeekBarChangeListener {
         this.activity = activity;
     }
 
+    /** Sets the filter value this slider stands for. */
+    void setValue(int progress) {
+        activity.bulgeScale = progress / 100f;
+    }
+
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.bulgeScale = progress / 100f;
+        setValue(progress);
         activity.gpuImageView.setImage(HipsEditActivity.originalBitmap);
         activity.applyBulgeFilter(activity.imageView.getX(), activity.imageView.getY() + 100);
     }

@@ -1,32 +1,17 @@
 package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Activity;
 
-import android.widget.SeekBar;
-
 /**
- * Sets the bulge's radius (0 to 0.2 of the picture's width) and shows the original bulged at the first marker, at the
- * same point of the marker as the task uses; on release ProcessImageTask adds the same bulge at
- * the second marker.
+ * Sets the bulge's radius (0 to 0.2 of the picture's width); otherwise works as the intensity
+ * slider.
  */
-class RadiusChangeListener implements SeekBar.OnSeekBarChangeListener {
-    final HipsEditActivity activity;
+class RadiusChangeListener extends IntensityChangeListener {
 
     RadiusChangeListener(HipsEditActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    void setValue(int progress) {
         activity.bulgeRadius = progress / 300f;
-        activity.gpuImageView.setImage(HipsEditActivity.originalBitmap);
-        activity.applyBulgeFilter(activity.imageView.getX(), activity.imageView.getY() + 100);
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
-        activity.new ProcessImageTask().execute();
     }
 }

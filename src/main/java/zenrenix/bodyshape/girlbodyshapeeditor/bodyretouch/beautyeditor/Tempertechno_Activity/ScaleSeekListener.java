@@ -1,31 +1,17 @@
 package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Activity;
 
-import android.widget.SeekBar;
-
 /**
- * Sets the bulge's radius (0.15 to 0.3 of the picture's width) and shows the original bulged at the left handle; on release
- * ImageLoadTask adds the same bulge at the right handle.
+ * Sets the bulge's radius (0.15 to 0.3 of the picture's width); otherwise works as the strength
+ * slider.
  */
-class ScaleSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final BreastEditActivity activity;
+class ScaleSeekListener extends StrengthSeekListener {
 
     ScaleSeekListener(BreastEditActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    void setValue(int progress) {
         activity.intensity = 0.15f + progress / 1000f;
-        activity.imageView.setImage(BreastEditActivity.originalBitmap);
-        activity.applyBreastFilter(activity.leftHandle.getposx(), activity.leftHandle.getposy());
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
-        activity.new ImageLoadTask().execute();
     }
 }

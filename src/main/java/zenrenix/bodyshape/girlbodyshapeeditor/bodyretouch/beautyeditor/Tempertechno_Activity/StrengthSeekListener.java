@@ -3,8 +3,8 @@ package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Temperte
 import android.widget.SeekBar;
 
 /**
- * Sets the bulge's strength (0 to 0.3) and shows the original bulged at the left handle; on release
- * ImageLoadTask adds the same bulge at the right handle.
+ * Sets the bulge's strength (0 to 0.3) and shows the original bulged at the left handle; on
+ * release ImageLoadTask adds the same bulge at the right handle.
  */
 class StrengthSeekListener implements SeekBar.OnSeekBarChangeListener {
     final BreastEditActivity activity;
@@ -13,9 +13,14 @@ class StrengthSeekListener implements SeekBar.OnSeekBarChangeListener {
         this.activity = activity;
     }
 
+    /** Sets the filter value this slider stands for. */
+    void setValue(int progress) {
+        activity.offset = progress / 100f;
+    }
+
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.offset = progress / 100f;
+        setValue(progress);
         activity.imageView.setImage(BreastEditActivity.originalBitmap);
         activity.applyBreastFilter(activity.leftHandle.getposx(), activity.leftHandle.getposy());
     }
