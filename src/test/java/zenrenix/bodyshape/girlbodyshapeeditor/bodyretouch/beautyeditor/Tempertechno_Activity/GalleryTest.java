@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -23,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.WallpaperServiceStandIn;
 import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +78,10 @@ public class GalleryTest {
         row(1).findViewById(R.id.item_share).performClick();
         Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.fromFile(b), shared.getParcelableExtra(Intent.EXTRA_STREAM));
+        row(1).findViewById(R.id.item_wallpaper).performClick();
+        WallpaperServiceStandIn wallpaper = Shadow.extract(WallpaperManager.getInstance(activity));
+        assertEquals(50, wallpaper.getBitmap().getWidth());
+        assertEquals("Wallpaper Set", ShadowToast.getTextOfLatestToast());
 
         delete(1, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(b.exists() && width(2) == 40);
