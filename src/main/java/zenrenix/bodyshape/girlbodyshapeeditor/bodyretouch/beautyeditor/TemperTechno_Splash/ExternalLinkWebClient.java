@@ -1,5 +1,6 @@
 package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.TemperTechno_Splash;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -24,12 +25,16 @@ class ExternalLinkWebClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         // Only http and https links load inside the WebView, because returning false lets it
-        // proceed. Any other scheme goes to the system as a VIEW intent.
+        // proceed. Any other scheme goes to the system as a VIEW intent; where no app handles it,
+        // the page stays as it is.
         if (str.startsWith("http:") || str.startsWith("https:")) {
             return false;
         }
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-        this.activity.startActivity(intent);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
         return true;
     }
 }

@@ -77,8 +77,8 @@ public class MyCreationImageActivity extends AppCompatActivity implements ImageL
     }
 
     /**
-     * Decodes the full file as ARGB_8888. An IOException from setBitmap is only printed, and then
-     * no toast appears.
+     * Decodes the full file as ARGB_8888. An IOException from setBitmap is printed and shown as a
+     * "Wallpaper not set" toast.
      */
     private void setWallpaper(String title, String imagePath) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
@@ -97,6 +97,7 @@ public class MyCreationImageActivity extends AppCompatActivity implements ImageL
             Toast.makeText(this, "Wallpaper Set", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Wallpaper not set", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -424,9 +424,8 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
         this.percentText.setText(progress + "%");
         // progress / 4 is the number of pixels removed from the middle strip's width. Example:
         // progress 60 draws the strip 15 px narrower, and centerOffset becomes 7. This needs
-        // middleBitmap from "select", and the strip must stay wider than the offset or
-        // createBitmap throws.
-        this.progressOffset = progress / 4;
+        // middleBitmap from "select"; the strip keeps at least 1 px, which createBitmap needs.
+        this.progressOffset = Math.min(progress / 4, this.middleBitmap.getWidth() - 1);
         RectF scaledRect = new RectF(0.0f, 0.0f, this.middleBitmap.getWidth() - this.progressOffset,
                 this.middleBitmap.getHeight());
         Bitmap scaledBitmap = Bitmap.createBitmap((int) scaledRect.right, (int) scaledRect.bottom, Bitmap.Config.ARGB_8888);

@@ -34,6 +34,8 @@ public class WebActivityTest {
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
         assertEquals("mailto:a@example.com", sent.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, "market://details?id=x"));
         client.onReceivedError(web, -2, "offline", page);
         assertEquals("offline", ShadowToast.getTextOfLatestToast());
     }

@@ -79,6 +79,16 @@ public class SlimTrimTest {
     }
 
     @Test
+    public void handlesCloserThanTheMostNarrowingKeepOnePixel() {
+        SlimTrimImageActivity activity = open();
+        TestPictures.drag(activity.rightttch, 5, 10, -20, 10);
+        activity.findViewById(R.id.select).performClick();
+        activity.percentSeekBar.setProgress(100);
+
+        assertEquals(1, activity.middleSliceView.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
     public void crossedHandlesShowTheToastAndTheSelection() {
         SlimTrimImageActivity activity = open();
         TestPictures.drag(activity.rightttch, 5, 10, -60, 10);
