@@ -11,13 +11,13 @@ class EditCanvasTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * The handler view shows while a finger is down and hides on lift. Returning true consumes the
+     * The help image shows while a finger is down and hides on lift. Returning true consumes the
      * gesture, so the move and up events keep arriving.
      */
     public boolean onTouch(View v, MotionEvent event) {
-        this.activity.handler.setVisibility(View.VISIBLE);
+        this.activity.helpImage.setVisibility(View.VISIBLE);
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            this.activity.handler.setVisibility(View.GONE);
+            this.activity.helpImage.setVisibility(View.GONE);
         }
         return true;
     }

@@ -20,23 +20,23 @@ import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.R;
 import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.TemperTechno_Splash.AdPlacementIds;
 
 public class ManualEditImageActivity extends AppCompatActivity {
-    Handler zoomButton = new Handler();
-    private AdView interstitialAd;
+    Handler handler = new Handler();
+    private AdView bannerAdView;
     RelativeLayout hintLayout;
-    RelativeLayout titleText;
-    boolean eraserButton;
-    boolean brushButton;
+    RelativeLayout saveLayout;
+    boolean firstManual;
+    boolean firstLeg;
     String videoUri;
-    InterstitialAd typeface;
+    InterstitialAd interstitialAd;
     Bitmap currentBitmap;
-    ImageView handler;
-    ImageView cancelButton;
-    ImageView colorButton;
+    ImageView helpImage;
+    ImageView helpButton;
+    ImageView playButton;
     TextView saveButton;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor prefsEditor;
     VideoView videoView;
-    ImageView videoVariant;
+    ImageView videoCloseButton;
     RelativeLayout videoLayout;
     RelativeLayout canvasLayout;
     ImageView editorImage;
@@ -44,10 +44,10 @@ public class ManualEditImageActivity extends AppCompatActivity {
     /**
      * Requests and loads a banner ad into the adView view.
      */
-    private void captureEditedBitmap() {
-        this.interstitialAd = (AdView) findViewById(R.id.adView);
+    private void loadBannerAd() {
+        this.bannerAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        this.interstitialAd.loadAd(adRequest);
+        this.bannerAdView.loadAd(adRequest);
     }
 
     /**
@@ -55,9 +55,9 @@ public class ManualEditImageActivity extends AppCompatActivity {
      * load callbacks.
      */
     private void initInterstitialAd() {
-        this.typeface = new InterstitialAd(this, AdPlacementIds.interstitialPlacementId);
-        this.typeface.setAdListener(new InterstitialLoadListener(this));
-        this.typeface.loadAd();
+        this.interstitialAd = new InterstitialAd(this, AdPlacementIds.interstitialPlacementId);
+        this.interstitialAd.setAdListener(new InterstitialLoadListener(this));
+        this.interstitialAd.loadAd();
     }
 
     // Scales the bitmap to fit inside the view while keeping its aspect ratio.
@@ -97,16 +97,16 @@ public class ManualEditImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.video_layout);
-        captureEditedBitmap();
-        this.titleText = (RelativeLayout) findViewById(R.id.save_layout);
+        loadBannerAd();
+        this.saveLayout = (RelativeLayout) findViewById(R.id.save_layout);
         this.videoLayout = (RelativeLayout) findViewById(R.id.video_layout);
         this.canvasLayout = (RelativeLayout) findViewById(R.id.canvasLayout);
         this.editorImage = (ImageView) findViewById(R.id.editorImage);
-        this.handler = (ImageView) findViewById(R.id.handler);
-        this.cancelButton = (ImageView) findViewById(R.id.imgCanvas);
-        this.colorButton = (ImageView) findViewById(R.id.btn_eraser);
+        this.helpImage = (ImageView) findViewById(R.id.handler);
+        this.helpButton = (ImageView) findViewById(R.id.imgCanvas);
+        this.playButton = (ImageView) findViewById(R.id.btn_eraser);
         this.saveButton = (TextView) findViewById(R.id.save);
-        this.videoVariant = (ImageView) findViewById(R.id.video_close);
+        this.videoCloseButton = (ImageView) findViewById(R.id.video_close);
         this.videoView = (VideoView) findViewById(R.id.videoViewEraser);
         // The video box scales from a 720x1280 reference. A 1080x1920 screen gives 1080*500/720 =
         // 750 by 1920*668/1280 = 1002.
@@ -118,10 +118,10 @@ public class ManualEditImageActivity extends AppCompatActivity {
         this.prefsEditor = this.sharedPreferences.edit();
         // Both flags default to true, so each tutorial plays until its key is stored as false.
         // Mode 0 reads first_manual, mode 1 reads first_leg.
-        this.eraserButton = this.sharedPreferences.getBoolean("first_manual", true);
-        this.brushButton = this.sharedPreferences.getBoolean("first_leg", true);
+        this.firstManual = this.sharedPreferences.getBoolean("first_manual", true);
+        this.firstLeg = this.sharedPreferences.getBoolean("first_leg", true);
         if (MainEditImageActivity.videoVariant == 0) {
-            if (this.eraserButton) {
+            if (this.firstManual) {
                 this.videoLayout.setVisibility(View.VISIBLE);
                 this.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.manual));
                 this.videoView.start();
@@ -129,7 +129,7 @@ public class ManualEditImageActivity extends AppCompatActivity {
             }
         }
         if (MainEditImageActivity.videoVariant == 1) {
-            if (this.brushButton) {
+            if (this.firstLeg) {
                 this.videoLayout.setVisibility(View.VISIBLE);
                 this.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.first_leg_tutorial));
                 this.videoView.start();
@@ -141,12 +141,12 @@ public class ManualEditImageActivity extends AppCompatActivity {
                 initInterstitialAd();
             }
         }
-        this.colorButton.setOnClickListener(new PlayVideoClickListener(this));
+        this.playButton.setOnClickListener(new PlayVideoClickListener(this));
         // LoadImageRunnable runs 500 ms later instead of now, giving layout time to size the views
         // that scaleToFit reads.
-        this.zoomButton.postDelayed(new LoadImageRunnable(this), 500);
-        this.cancelButton.setOnTouchListener(new EditCanvasTouchListener(this));
+        this.handler.postDelayed(new LoadImageRunnable(this), 500);
+        this.helpButton.setOnTouchListener(new EditCanvasTouchListener(this));
         this.saveButton.setOnClickListener(new SaveClickListener(this));
-        this.videoVariant.setOnClickListener(new VideoCloseClickListener(this));
+        this.videoCloseButton.setOnClickListener(new VideoCloseClickListener(this));
     }
 }

@@ -15,10 +15,10 @@ class SaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Turning the cache off discards any older capture, so the rebuilt bitmap shows the
         // current edits. The bitmap belongs to the view's cache. Result code -1 is RESULT_OK.
-        this.activity.titleText.setDrawingCacheEnabled(false);
-        this.activity.titleText.setDrawingCacheEnabled(true);
-        this.activity.titleText.buildDrawingCache();
-        SharedEditState.currentBitmap = this.activity.titleText.getDrawingCache();
+        this.activity.saveLayout.setDrawingCacheEnabled(false);
+        this.activity.saveLayout.setDrawingCacheEnabled(true);
+        this.activity.saveLayout.buildDrawingCache();
+        SharedEditState.currentBitmap = this.activity.saveLayout.getDrawingCache();
         this.activity.setResult(-1, new Intent(this.activity.getApplicationContext(), MainEditImageActivity.class));
         this.activity.finish();
     }
