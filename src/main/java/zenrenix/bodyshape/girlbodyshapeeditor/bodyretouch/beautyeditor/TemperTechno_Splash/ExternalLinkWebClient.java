@@ -18,8 +18,8 @@ class ExternalLinkWebClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webView, int i, String str, String str2) {
-        // Shows the error description briefly; 0 is the short toast length.
-        Toast.makeText(this.activity, str, 0).show();
+        // Shows the error description briefly.
+        Toast.makeText(this.activity, str, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -30,7 +30,7 @@ class ExternalLinkWebClient extends WebViewClient {
         if (str.startsWith("http:") || str.startsWith("https:")) {
             return false;
         }
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {

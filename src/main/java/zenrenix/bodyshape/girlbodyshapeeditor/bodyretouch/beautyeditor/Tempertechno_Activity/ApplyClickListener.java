@@ -1,5 +1,6 @@
 package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +14,7 @@ class ApplyClickListener implements View.OnClickListener {
     }
 
     /**
-     * The result bitmap goes through SharedEditState, not the intent. -1 is RESULT_OK, which the
+     * The result bitmap goes through SharedEditState, not the intent, under RESULT_OK, which the
      * editor's onActivityResult requires before rescaling. getFinalBit is read before the drawing
      * cache is destroyed.
      */
@@ -22,7 +23,7 @@ class ApplyClickListener implements View.OnClickListener {
         TallEditImageActivity.resultSaved = true;
         SharedEditState.currentBitmap = activity.stretchView.getFinalBit();
         Intent intent = new Intent(activity.getApplicationContext(), MainEditImageActivity.class);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         activity.stretchView.destroyDrawingCache();
     }

@@ -115,7 +115,7 @@ public class BreastEditActivity extends AppCompatActivity {
     void setupHandles() {
         this.leftHandle = new ResizeHandleView(this);
         this.leftHandle.setBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.resize));
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         this.handleContainer.addView(this.leftHandle, layoutParams);
         this.rightHandle = new ResizeHandleView(this);
         this.rightHandle.setBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.resize));

@@ -11,14 +11,14 @@ class ComparisonTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Every event shows the hint in place of the drawing. Only ACTION_UP (1) restores it, so a
+     * Every event shows the hint in place of the drawing. Only ACTION_UP restores it, so a
      * cancelled gesture leaves the hint visible.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         activity.hintView.setVisibility(View.VISIBLE);
         activity.stretchView.setVisibility(View.INVISIBLE);
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             activity.hintView.setVisibility(View.INVISIBLE);
             activity.stretchView.setVisibility(View.VISIBLE);
         }

@@ -1,5 +1,7 @@
 package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Activity;
 
+import android.view.View;
+
 class HideHintRunnable implements Runnable {
     final ManualEditImageActivity activity;
 
@@ -9,7 +11,7 @@ class HideHintRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 8 is View.GONE, so the hint layout also stops taking space.
-        activity.hintLayout.setVisibility(8);
+        // Hidden as GONE, so the hint layout also stops taking space.
+        activity.hintLayout.setVisibility(View.GONE);
     }
 }

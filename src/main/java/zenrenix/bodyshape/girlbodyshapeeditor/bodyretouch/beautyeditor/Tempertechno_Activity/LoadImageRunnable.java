@@ -14,15 +14,14 @@ class LoadImageRunnable implements Runnable {
 
     /**
      * canvasLayout must already have a size, since scaleToFit reads its width and height. The
-     * layout is then sized to the bitmap and centred (13 is CENTER_IN_PARENT), so the overlay
-     * covers exactly the image area.
+     * layout is then sized to the bitmap and centred, so the overlay covers exactly the image area.
      */
     @Override
     public void run() {
         activity.currentBitmap = activity.scaleToFit(SharedEditState.currentBitmap, activity.canvasLayout);
         activity.editorImage.setImageBitmap(activity.currentBitmap);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(activity.currentBitmap.getWidth(), activity.currentBitmap.getHeight());
-        params.addRule(13);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
         activity.canvasLayout.setLayoutParams(params);
         activity.canvasLayout.addView(new DrawingOverlayView(activity, activity.currentBitmap));
     }

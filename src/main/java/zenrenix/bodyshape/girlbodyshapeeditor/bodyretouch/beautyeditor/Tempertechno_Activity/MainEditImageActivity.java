@@ -184,11 +184,11 @@ public class MainEditImageActivity extends AppCompatActivity
             editorImage.setImageBitmap(SharedEditState.currentBitmap);
         }
 
-        // A RESULT_OK from request 1000 closes this screen too with RESULT_OK (-1), passing it up
+        // A RESULT_OK from request 1000 closes this screen too with RESULT_OK, passing it up
         // the chain.
         if (requestCode == 1000 && resultCode == RESULT_OK)
         {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -224,7 +224,7 @@ public class MainEditImageActivity extends AppCompatActivity
 
         // setLetterSpacing exists only from API 21, so older devices skip it; 0.10 is in ems.
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            labelText.setLetterSpacing((float) 0.10);
+            labelText.setLetterSpacing(0.10f);
         }
 
         // Image setup runs 500 ms later on the main-thread handler, not inside onCreate.

@@ -111,10 +111,9 @@ public class ManualEditImageActivity extends AppCompatActivity {
         // The video box scales from a 720x1280 reference. A 1080x1920 screen gives 1080*500/720 =
         // 750 by 1920*668/1280 = 1002.
         RelativeLayout.LayoutParams videoViewPos = new RelativeLayout.LayoutParams((getResources().getDisplayMetrics().widthPixels * 500) / 720, (getResources().getDisplayMetrics().heightPixels * 668) / 1280);
-        // Rule 13 is RelativeLayout.CENTER_IN_PARENT.
-        videoViewPos.addRule(13);
+        videoViewPos.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.videoView.setLayoutParams(videoViewPos);
-        this.sharedPreferences = getSharedPreferences("BS_CHANGE", 0);
+        this.sharedPreferences = getSharedPreferences("BS_CHANGE", MODE_PRIVATE);
         this.prefsEditor = this.sharedPreferences.edit();
         // Both flags default to true, so each tutorial plays until its key is stored as false.
         // Mode 0 reads first_manual, mode 1 reads first_leg.

@@ -1,11 +1,12 @@
 package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Utils.SharedEditState;
 
-/** Hands the bulged picture back to the main editor through SharedEditState; -1 is RESULT_OK. */
+/** Hands the bulged picture back to the main editor through SharedEditState. */
 class ProcessClickListener implements View.OnClickListener {
     final HipsEditActivity activity;
 
@@ -16,7 +17,7 @@ class ProcessClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SharedEditState.currentBitmap = activity.gpuImageView.capture();
-        activity.setResult(-1, new Intent(activity.getApplicationContext(), MainEditImageActivity.class));
+        activity.setResult(Activity.RESULT_OK, new Intent(activity.getApplicationContext(), MainEditImageActivity.class));
         activity.finish();
     }
 }

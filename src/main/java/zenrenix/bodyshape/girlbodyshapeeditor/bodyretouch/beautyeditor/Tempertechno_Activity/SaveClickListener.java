@@ -1,5 +1,6 @@
 package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,12 +15,12 @@ class SaveClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Turning the cache off discards any older capture, so the rebuilt bitmap shows the
-        // current edits. The bitmap belongs to the view's cache. Result code -1 is RESULT_OK.
+        // current edits. The bitmap belongs to the view's cache.
         this.activity.saveLayout.setDrawingCacheEnabled(false);
         this.activity.saveLayout.setDrawingCacheEnabled(true);
         this.activity.saveLayout.buildDrawingCache();
         SharedEditState.currentBitmap = this.activity.saveLayout.getDrawingCache();
-        this.activity.setResult(-1, new Intent(this.activity.getApplicationContext(), MainEditImageActivity.class));
+        this.activity.setResult(Activity.RESULT_OK, new Intent(this.activity.getApplicationContext(), MainEditImageActivity.class));
         this.activity.finish();
     }
 }

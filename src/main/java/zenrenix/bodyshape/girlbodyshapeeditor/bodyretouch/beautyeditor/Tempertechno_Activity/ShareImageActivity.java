@@ -73,8 +73,8 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
     }
 
     public void onBackPressed() {
-        // -1 is RESULT_OK, so the caller sees success even when the user just goes back.
-        setResult(-1);
+        // The caller sees success even when the user just goes back.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -118,9 +118,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
                     startActivity(shareIntent);
                     return;
                 } catch (Exception e) {
-                    // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast toast = Toast.makeText(this, errorMsg, 1);
-                    toast.show();
+                    Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.share_gallery:
@@ -132,8 +130,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
                     startActivity(shareIntent);
                     return;
                 } catch (Exception e) {
-                    Toast toast2 = Toast.makeText(this, "Instagram doesn't installed", 1);
-                    toast2.show();
+                    Toast.makeText(this, "Instagram doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.share_twitter:
@@ -142,8 +139,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
                     startActivity(shareIntent);
                     return;
                 } catch (Exception e) {
-                    Toast toast2 = Toast.makeText(this, "Twitter doesn't installed", 1);
-                    toast2.show();
+                    Toast.makeText(this, "Twitter doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.share_whatsapp:
@@ -153,8 +149,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
                     startActivity(shareIntent);
                     return;
                 } catch (Exception e) {
-                    Toast toast = Toast.makeText(this, errorMsg, 1);
-                    toast.show();
+                    Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show();
                     return;
                 }
             default:

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -104,8 +105,8 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
 
     /**
      * Draws a blurred opaque oval, then draws the bitmap with SRC_IN so only pixels inside the
-     * oval survive. The result has a soft oval edge and is transparent elsewhere. -65536 is opaque
-     * red; only its alpha matters under SRC_IN.
+     * oval survive. The result has a soft oval edge and is transparent elsewhere. Only the red's
+     * alpha matters under SRC_IN.
      */
     private Bitmap makeCircularBitmap(Bitmap bitmap) {
         Bitmap circularBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -115,7 +116,7 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
         RectF rectF = new RectF(rect);
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
-        paint.setColor(-65536);
+        paint.setColor(Color.RED);
         paint.setMaskFilter(new BlurMaskFilter(5.0f, BlurMaskFilter.Blur.NORMAL));
         canvas.drawOval(rectF, paint);
         paint.setMaskFilter(null);
@@ -239,8 +240,7 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
             param.setMargins(0, SharedEditState.currentBitmap.getHeight() + actheight, 0, 0);
             this.bottomView.setLayoutParams(param);
 
-            // Rule 13 is RelativeLayout.CENTER_IN_PARENT.
-            this.containerParams.addRule(13);
+            this.containerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             this.imageContainer.setLayoutParams(this.containerParams);
             this.previewView.setImageBitmap(SharedEditState.currentBitmap);
         } else {
@@ -251,7 +251,7 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
             param.setMargins(0, SharedEditState.currentBitmap.getHeight() + wid, 0, 0);
             this.bottomView.setLayoutParams(param);
 
-            this.containerParams.addRule(13);
+            this.containerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             this.imageContainer.setLayoutParams(this.containerParams);
 
             this.previewView.setImageBitmap(SharedEditState.currentBitmap);
@@ -283,14 +283,13 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
             this.toolsLayout.setVisibility(View.VISIBLE);
 
             this.cancelButton.setVisibility(View.VISIBLE);
-            // 8 is View.GONE.
-            this.backButton.setVisibility(8);
+            this.backButton.setVisibility(View.GONE);
             this.imageContainer.setVisibility(View.VISIBLE);
             this.imageFrame.setVisibility(View.VISIBLE);
             this.previewView.setVisibility(View.VISIBLE);
             this.sliceControls.setVisibility(View.GONE);
             this.ll_control.setVisibility(View.GONE);
-            this.middleView.setVisibility(8);
+            this.middleView.setVisibility(View.GONE);
             return;
         }
         super.onBackPressed();
@@ -320,8 +319,7 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
                     this.toolsLayout.setVisibility(View.GONE);
                     this.imageFrame.setVisibility(View.GONE);
                     this.cancelButton.setVisibility(View.GONE);
-                    // 0 is View.VISIBLE.
-                    this.backButton.setVisibility(0);
+                    this.backButton.setVisibility(View.VISIBLE);
                     this.imageContainer.setVisibility(View.GONE);
 
                     this.ll_control.setVisibility(View.VISIBLE);
@@ -400,7 +398,7 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
                 // handed back.
                 SharedEditState.currentBitmap = fitBitmapToScreen(SharedEditState.currentBitmap);
                 SharedEditState.isEditing = false;
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 return;
             default:

@@ -1,6 +1,6 @@
 package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Activity;
 
-import android.support.v4.view.ViewCompat;
+import android.graphics.Color;
 import android.view.View;
 
 import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.R;
@@ -19,14 +19,14 @@ import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.R;
         // shadowOff true means no shadow is drawn. A tap then adds an opaque black shadow, radius
         // 3 and offset (-1, 1), and switches the icon to no_shadow.
         if (this.activity.shadowOff) {
-            this.activity.stickerText.setShadowLayer(3.0f, -1.0f, 1.0f, ViewCompat.MEASURED_STATE_MASK);
+            this.activity.stickerText.setShadowLayer(3.0f, -1.0f, 1.0f, Color.BLACK);
             this.activity.shadowButton.setImageResource(R.drawable.no_shadow);
             this.activity.shadowOff = false;
             return;
         }
         this.activity.shadowButton.setImageResource(R.drawable.shadow);
         // A radius of 0 removes the shadow layer.
-        this.activity.stickerText.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
+        this.activity.stickerText.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
         this.activity.shadowOff = true;
     }
 }

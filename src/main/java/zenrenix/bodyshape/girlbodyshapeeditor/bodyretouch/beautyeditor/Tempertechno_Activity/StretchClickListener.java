@@ -3,6 +3,7 @@ package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Temperte
 import android.view.View;
 
 import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Utils.PreferenceHelper;
+import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertechno_Views.StretchView;
 
 class StretchClickListener implements View.OnClickListener {
     final TallEditImageActivity activity;
@@ -14,10 +15,10 @@ class StretchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // While the "stretch" preference is set, a tap only sets type 301 and clears the flag. The
-        // next tap opens the stretch controls.
+        // While the "stretch" preference is set, a tap only sets the vertical type and clears the
+        // flag. The next tap opens the stretch controls.
         if (PreferenceHelper.getBoolean(activity.getApplicationContext(), "stretch")) {
-            activity.stretchView.setStretchType(301);
+            activity.stretchView.setStretchType(StretchView.VERTICAL);
             PreferenceHelper.putBoolean(activity.getApplicationContext(), "stretch", false);
             return;
         }
@@ -30,7 +31,7 @@ class StretchClickListener implements View.OnClickListener {
         // Hands currentBitmap to the stretch view before the stretch type is set and the view
         // refreshed.
         activity.setStretchBitmap(activity.currentBitmap);
-        activity.stretchView.setStretchType(301);
+        activity.stretchView.setStretchType(StretchView.VERTICAL);
         activity.stretchView.refresh();
     }
 }
