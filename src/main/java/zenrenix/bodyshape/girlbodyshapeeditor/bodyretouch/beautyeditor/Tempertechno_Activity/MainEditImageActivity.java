@@ -42,12 +42,12 @@ public class MainEditImageActivity extends AppCompatActivity
     int editRequestCode = 1111;
 
     ImageView editorImage;
-    ImageView brushButton;
-    ImageView eraserButton;
-    ImageView zoomButton;
-    ImageView colorButton;
+    ImageView slimButton;
+    ImageView hipsButton;
+    ImageView breastButton;
+    ImageView tallButton;
     ImageView saveButton;
-    ImageView undoButton;
+    ImageView legsButton;
     ImageView cancelButton;
 
     /**
@@ -55,7 +55,7 @@ public class MainEditImageActivity extends AppCompatActivity
      */
     public static int videoVariant;
 
-    TextView titleText;
+    TextView manualButton;
 
     // Falls back to the storage root when the app folder can't be created
     private File getOutputDirectory() {
@@ -209,14 +209,14 @@ public class MainEditImageActivity extends AppCompatActivity
 
         editorImage = (ImageView) findViewById(R.id.editorImage);
 
-        titleText = findViewById(R.id.titleText);
-        undoButton = findViewById(R.id.applyBtn);
-        brushButton = findViewById(R.id.brushButton);
+        manualButton = findViewById(R.id.titleText);
+        legsButton = findViewById(R.id.applyBtn);
+        slimButton = findViewById(R.id.brushButton);
         cancelButton = findViewById(R.id.cancelButton);
-        colorButton = findViewById(R.id.colorButton);
-        eraserButton = findViewById(R.id.eraserButton);
+        tallButton = findViewById(R.id.colorButton);
+        hipsButton = findViewById(R.id.eraserButton);
         saveButton = findViewById(R.id.saveButton);
-        zoomButton = findViewById(R.id.zoomButton);
+        breastButton = findViewById(R.id.zoomButton);
         canvasLayout = findViewById(R.id.canvasLayout);
         labelText = findViewById(R.id.label_text);
 
@@ -230,20 +230,20 @@ public class MainEditImageActivity extends AppCompatActivity
         // Image setup runs 500 ms later on the main-thread handler, not inside onCreate.
         handler.postDelayed(new InitImageRunnable(this), 500);
 
-        brushButton.setOnClickListener(new OpenSlimTrimListener(this));
+        slimButton.setOnClickListener(new OpenSlimTrimListener(this));
 
         cancelButton.setOnClickListener(new BackPressListener(this));
 
-        colorButton.setOnClickListener(new OpenTallEditListener(this));
+        tallButton.setOnClickListener(new OpenTallEditListener(this));
 
-        eraserButton.setOnClickListener(new OpenHipsEditListener(this));
+        hipsButton.setOnClickListener(new OpenHipsEditListener(this));
 
         saveButton.setOnClickListener(new OpenPhotoEditorListener(this));
 
-        zoomButton.setOnClickListener(new OpenBreastEditListener(this));
+        breastButton.setOnClickListener(new OpenBreastEditListener(this));
 
-        titleText.setOnClickListener(new OpenManualEditListener(this));
+        manualButton.setOnClickListener(new OpenManualEditListener(this));
 
-        undoButton.setOnClickListener(new OpenManualEditAltListener(this));
+        legsButton.setOnClickListener(new OpenManualEditAltListener(this));
     }
 }
