@@ -173,15 +173,12 @@ public class BreastEditActivity extends AppCompatActivity {
      */
     class ImageLoadTask extends AsyncTask<String, String, String> {
 
-        ImageLoadTask() {
-        }
-
         @Override
         protected String doInBackground(String... strArr) {
             try {
-                BreastEditActivity.resultBitmap = BreastEditActivity.this.imageView.capture();
-                BreastEditActivity.this.imageView.setImage(BreastEditActivity.resultBitmap);
-                BreastEditActivity.this.applyBreastFilter(BreastEditActivity.this.rightHandle.getposx(), BreastEditActivity.this.rightHandle.getposy());
+                resultBitmap = imageView.capture();
+                imageView.setImage(resultBitmap);
+                applyBreastFilter(rightHandle.getposx(), rightHandle.getposy());
             } catch (Exception e) {
                 e.toString();
             }
@@ -190,18 +187,18 @@ public class BreastEditActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String str) {
-            BreastEditActivity.this.progressDialog.dismiss();
-            BreastEditActivity.this.loadingImage.setVisibility(View.GONE);
-            BreastEditActivity.this.imageView.setVisibility(View.VISIBLE);
+            progressDialog.dismiss();
+            loadingImage.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
             super.onPostExecute(str);
         }
 
         @Override
         protected void onPreExecute() {
-            BreastEditActivity.this.progressDialog.show();
-            BreastEditActivity.this.imageView.setImage(BreastEditActivity.originalBitmap);
-            BreastEditActivity.this.loadingImage.setVisibility(View.VISIBLE);
-            BreastEditActivity.this.imageView.setVisibility(View.GONE);
+            progressDialog.show();
+            imageView.setImage(originalBitmap);
+            loadingImage.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.GONE);
             super.onPreExecute();
         }
     }
