@@ -142,9 +142,9 @@ public class HipsEditActivity extends AppCompatActivity
         splashLayout = findViewById(R.id.offerLayout);
         splashLayout.setVisibility(View.VISIBLE);
 
-        // The offer layout is shown at once and DelayedStarter hides it 5000 ms later on the main
-        // thread.
-        new Handler().postDelayed(new DelayedStarter(splashLayout), 5000);
+        // The offer layout is shown at once and HideLayoutRunnable hides it 5000 ms later on the
+        // main thread.
+        new Handler().postDelayed(new HideLayoutRunnable(splashLayout), 5000);
 
         loadInterstitialAd();
         loadBannerAd();
@@ -190,7 +190,7 @@ public class HipsEditActivity extends AppCompatActivity
 
         bottomLayout.setOnClickListener(new BottomClickListener(this));
 
-        gpuImageView.setOnClickListener(new ImageClickListener2(this));
+        gpuImageView.setOnClickListener(new HipsImageClickListener(this));
 
         intensitySeekBar.setOnSeekBarChangeListener(new IntensityChangeListener(this));
 
@@ -198,7 +198,7 @@ public class HipsEditActivity extends AppCompatActivity
 
         applyButton.setOnClickListener(new ProcessClickListener(this));
 
-        handler.postDelayed(new DelayedStartRunnable2(this), 500);
+        handler.postDelayed(new HipsDelayedStartRunnable(this), 500);
     }
 
     /**

@@ -165,7 +165,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
         nativeAdContainer = (RelativeLayout) findViewById(R.id.native_ad_banner_container);
         nativeAdContainer.setVisibility(View.VISIBLE);
 
-        new Handler().postDelayed(new DelayedStarter(nativeAdContainer), 5000);
+        new Handler().postDelayed(new HideLayoutRunnable(nativeAdContainer), 5000);
         loadInterstitialAd();
         // This must run before initShareViews, which builds the preview from imagePath.
         imagePath = PhotoEditorActivity.imagePath;

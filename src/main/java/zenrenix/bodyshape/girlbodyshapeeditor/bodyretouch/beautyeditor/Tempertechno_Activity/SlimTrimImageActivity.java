@@ -412,7 +412,7 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
 
         adLayout = (RelativeLayout) findViewById(R.id.native_ad_banner_container);
         adLayout.setVisibility(View.VISIBLE);
-        new Handler().postDelayed(new DelayedStarter(adLayout), 5000);
+        new Handler().postDelayed(new HideLayoutRunnable(adLayout), 5000);
         loadInterstitialAd();
         loadBannerAd();
         initSlimViews();

@@ -8,10 +8,10 @@ import zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Tempertec
  * Fits the picture to the laid-out canvas, keeps it as the original and shows it in the picture
  * view, sized to it so that the markers' positions are positions on the picture, and in the preview.
  */
-class DelayedStartRunnable2 implements Runnable {
+class HipsDelayedStartRunnable implements Runnable {
     final HipsEditActivity activity;
 
-    DelayedStartRunnable2(HipsEditActivity activity) {
+    HipsDelayedStartRunnable(HipsEditActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Temperte
 import android.view.View;
 
 /** Hides a layout that a screen shows when it opens; screens post it to run 5 s later. */
-class DelayedStarter implements Runnable {
+class HideLayoutRunnable implements Runnable {
     final View layout;
 
-    DelayedStarter(View layout) {
+    HideLayoutRunnable(View layout) {
         this.layout = layout;
     }
 

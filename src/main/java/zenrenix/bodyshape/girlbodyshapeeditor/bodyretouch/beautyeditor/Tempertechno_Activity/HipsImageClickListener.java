@@ -3,10 +3,10 @@ package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Temperte
 import android.view.View;
 
 /** Hides the sliders, leaving the picture in view. */
-class ImageClickListener2 implements View.OnClickListener {
+class HipsImageClickListener implements View.OnClickListener {
     final HipsEditActivity activity;
 
-    ImageClickListener2(HipsEditActivity activity) {
+    HipsImageClickListener(HipsEditActivity activity) {
         this.activity = activity;
     }
 
