@@ -3,7 +3,6 @@ package zenrenix.bodyshape.girlbodyshapeeditor.bodyretouch.beautyeditor.Temperte
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -59,8 +58,6 @@ public class MainEditImageActivity extends AppCompatActivity
 
     // Falls back to the storage root when the app folder can't be created
     private File getOutputDirectory() {
-
-        int currentapiVersion = Build.VERSION.SDK_INT;
 
         File imgFile;
 

@@ -200,9 +200,9 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
         this.rightttch.setOnTouchListener(this.rightTouchListener);
 
         // left
-        this.baseLeftMargin = ((FrameLayout.LayoutParams) this.lefttch.getLayoutParams()).leftMargin;
+        baseLeftMargin = ((FrameLayout.LayoutParams) this.lefttch.getLayoutParams()).leftMargin;
         // The left slice starts at the left handle's layout margin.
-        this.sliceLeftX = this.baseLeftMargin;
+        sliceLeftX = baseLeftMargin;
         this.imageFrame = (FrameLayout) findViewById(R.id.frm);
 
         // right
@@ -355,16 +355,16 @@ public class SlimTrimImageActivity extends AppCompatActivity implements SeekBar.
                     rightView.setImageBitmap(rightBitmap);
                     // The crop box is clamped to at least 1 px, but it must still fit inside
                     // currentBitmap or createBitmap throws.
-                    this.cropLeft = this.cropLeft < 1 ? 1 : this.cropLeft;
-                    this.cropRight = this.cropRight < 1 ? 1 : this.cropRight;
-                    this.cropTop = this.cropTop < 1 ? 1 : this.cropTop;
-                    this.cropWidth = this.cropWidth < 1 ? 1 : this.cropWidth;
-                    this.cropHeight = this.cropHeight < 1 ? 1 : this.cropHeight;
+                    cropLeft = cropLeft < 1 ? 1 : cropLeft;
+                    cropRight = cropRight < 1 ? 1 : cropRight;
+                    cropTop = cropTop < 1 ? 1 : cropTop;
+                    cropWidth = cropWidth < 1 ? 1 : cropWidth;
+                    cropHeight = cropHeight < 1 ? 1 : cropHeight;
                     this.selectedBitmap = Bitmap.createBitmap(SharedEditState.currentBitmap, cropLeft, cropTop, cropWidth, cropHeight);
 
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(this.cropWidth, this.cropHeight);
-                    params.topMargin = this.cropTop;
-                    params.leftMargin = this.cropLeft;
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(cropWidth, cropHeight);
+                    params.topMargin = cropTop;
+                    params.leftMargin = cropLeft;
 
                     this.middleView.setVisibility(View.VISIBLE);
                     this.middleView.setLayoutParams(params);
